@@ -22,7 +22,7 @@ import java.util.Set;
  * instance when it is no longer needed to ensure that native resources allocated 
  * by this class are properly freed.
  */
-public class RenbeRia_2 extends MWComponentInstance<RenbeRia_2>
+public class RenbeRia extends MWComponentInstance<RenbeRia>
 {
     
     
@@ -45,12 +45,12 @@ public class RenbeRia_2 extends MWComponentInstance<RenbeRia_2>
     /**
      * Constructs a new instance of the <code>RenbeRia</code> class.
      */
-    private RenbeRia_2(MWMCR mcr) throws MWException
+    private RenbeRia(MWMCR mcr) throws MWException
     {
         super(mcr);
         
         // Add this to the set of open instances
-        synchronized(RenbeRia_2.class) {
+        synchronized(RenbeRia.class) {
             // Registered under the class lock, so the instance stays reachable until dispose or
             // disposeAllInstances removes it.
             sInstances.add(this);
@@ -63,7 +63,7 @@ public class RenbeRia_2 extends MWComponentInstance<RenbeRia_2>
      * Constructs a new instance of the <code>RenbeRia</code> class.
      * @exception MWException An error has occurred during the function call.
      */
-    public RenbeRia_2() throws MWException
+    public RenbeRia() throws MWException
     {
         // Uses the factory's default options, so the archive is read through the class loader.
         this(RenbeRiaMCRFactory.newInstance());
@@ -83,7 +83,7 @@ public class RenbeRia_2 extends MWComponentInstance<RenbeRia_2>
      * @param pathToComponent  directory containing RenbeRia.ctf
      * @exception MWException An error has occurred during the function call.
      */
-    public RenbeRia_2(String pathToComponent) throws MWException
+    public RenbeRia(String pathToComponent) throws MWException
     {
         this(RenbeRiaMCRFactory.newInstance(getPathToComponentOptions(pathToComponent)));
     }
@@ -96,7 +96,7 @@ public class RenbeRia_2 extends MWComponentInstance<RenbeRia_2>
      * @param options Options specific to the component.
      * @exception MWException An error has occurred during the function call.
      */
-    public RenbeRia_2(MWComponentOptions componentOptions) throws MWException
+    public RenbeRia(MWComponentOptions componentOptions) throws MWException
     {
         // If these options have no CTF source, the factory adds the default one to a new options
         // object.
@@ -114,7 +114,7 @@ public class RenbeRia_2 extends MWComponentInstance<RenbeRia_2>
         try {
             super.dispose();
         } finally {
-            synchronized(RenbeRia_2.class) {
+            synchronized(RenbeRia.class) {
                 sInstances.remove(this);
             }
         }
@@ -149,7 +149,7 @@ public class RenbeRia_2 extends MWComponentInstance<RenbeRia_2>
     {
         // The class lock is held for the whole loop, so other threads cannot add or remove
         // instances meanwhile.
-        synchronized(RenbeRia_2.class) {
+        synchronized(RenbeRia.class) {
             for (Disposable d : sInstances) {
                 d.dispose();
             }

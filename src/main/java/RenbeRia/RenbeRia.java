@@ -150,7 +150,7 @@ public class RenbeRia extends MWComponentInstance<RenbeRia>
         // The class lock is held for the whole loop, so other threads cannot add or remove
         // instances meanwhile.
         synchronized(RenbeRia.class) {
-            for (Disposable d : sInstances) {
+            for (Disposable d : new HashSet<Disposable>(sInstances)) {
                 d.dispose();
             }
             sInstances.clear();

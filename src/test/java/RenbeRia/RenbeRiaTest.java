@@ -71,4 +71,16 @@ public class RenbeRiaTest
         component.dispose();
         assertThrows(MWException.class, () -> new RenbeRia("src"));
     }
+
+    @Test
+    public void disposeOneOrAll() throws MWException
+    {
+        RenbeRia first = new RenbeRia(), second = new RenbeRia();
+        new RenbeRia();
+        first.dispose();
+        assertSolution(second.LeastRBatch(1, IN)[0]);
+        new RenbeRia();
+        RenbeRia.disposeAllInstances();
+        assertThrows(MWException.class, () -> second.LeastRBatch(1, IN));
+    }
 }

@@ -141,6 +141,7 @@ public class MWMCR
     private String octave(String code) throws MWException
     {
         try {
+            // -H: no history file, whose saving at exit makes Octave 7 print a spurious error
             Process octave = new ProcessBuilder("octave-cli", "-qfH").directory(fDir)
                 .redirectError(ProcessBuilder.Redirect.INHERIT).start();
             try (OutputStream in = octave.getOutputStream()) {

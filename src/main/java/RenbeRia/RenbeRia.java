@@ -73,10 +73,9 @@ public class RenbeRia extends MWComponentInstance<RenbeRia>
     private static MWComponentOptions getPathToComponentOptions(String path)
     {
         // Both the extraction location and the CTF source are the same given directory.
-        MWComponentOptions options = new MWComponentOptions(
+        return new MWComponentOptions(
                                         new MWCtfExtractLocation(path),
                                         new MWCtfDirectorySource(path));
-        return options;
     }
     
     /**

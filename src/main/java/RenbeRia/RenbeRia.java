@@ -92,7 +92,7 @@ public class RenbeRia extends MWComponentInstance<RenbeRia>
      * this constructor to specify the options required to instantiate this
      * component.  The options will be specific to the instance of this 
      * component being created.
-     * @param options Options specific to the component.
+     * @param componentOptions Options specific to the component.
      * @exception MWException An error has occurred during the function call.
      */
     public RenbeRia(MWComponentOptions componentOptions) throws MWException

@@ -13,8 +13,7 @@ public interface RenbeRiaRemote extends Poolable
     /**
      * Remote form of LeastRBatch; nargout sets how many outputs come back.
      */
-    public Object[] LeastRBatch(int nargout, Object ... args) throws RemoteException
-;
+    public Object[] LeastRBatch(int nargout, Object ... args) throws RemoteException;
     
     public void dispose() throws RemoteException;
     
